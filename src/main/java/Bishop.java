@@ -1,5 +1,5 @@
 /*
- * Models a piece that moves along diagonals. isLegal accepts a target whose row and column
+ * Models a piece that moves along diagonals. isLegal accepts a target whose nonzero row and column
  * distances match, and moveTo hands a legal move to ChessPiece.moveTo. updateThreateningLocations
  * walks the four diagonals over the shared board grid and stores the reached squares in the
  * inherited threat list. King reads that list to detect check, so it must be refreshed after the
@@ -33,10 +33,10 @@ public class Bishop extends ChessPiece {
 	@Override
 	public boolean isLegal(ChessLocation NewLocation) {
 		// Only absolute distances are compared; for example, row 2, column 0 to row 5, column 3
-		// gives dy=3, dx=3 and is legal.
+		// gives dy=3, dx=3 and is legal, while a zero-length move is not.
 		int dy=Math.abs(NewLocation.getRow()-getLocation().getRow());
 		int dx=Math.abs(NewLocation.getCol()-getLocation().getCol());
-		if(dy==dx) {
+		if(dy==dx && dy>0) {
 			return true;
 		}
 		return false;

@@ -36,8 +36,8 @@ public class King extends ChessPiece{
 		int dx=NewLocation.getCol() - this.getLocation().getCol();
 		if(NewLocation.getRow()<=7 && NewLocation.getRow()>=0 && NewLocation.getCol()<=7 && NewLocation.getCol()>=0) {
 			// A squared distance of at most 2 allows single steps: dy=1, dx=1 gives 2, but dy=2,
-			// dx=0 gives 4 and is rejected. A zero move also passes.
-			if(Math.pow(dy, 2) + Math.pow(dx, 2)>2) {
+			// dx=0 gives 4 and is rejected. A zero move is rejected too.
+			if(Math.pow(dy, 2) + Math.pow(dx, 2)>2 || (dy==0 && dx==0)) {
 				return false;
 			}else {
 				return true;
@@ -101,9 +101,9 @@ public class King extends ChessPiece{
 		ArrayList<ChessLocation> threats= new ArrayList<ChessLocation>();
 		for(int i=0; i<=7; i++) {
 			for(int j=0; j<=7; j++) {
-				// The king's own square must be excluded by hand because it passes both tests:
-				// zero distance is legal, and checkLineOfSight finds this king at end, takes the
-				// allied branch and, matching no direction, returns true.
+				// The king's own square is also excluded by hand: isLegal rejects zero distance,
+				// while checkLineOfSight finds this king at end, takes the allied branch and,
+				// matching no direction, returns true.
 				if(this.isLegal(new ChessLocation(i,j)) && this.checkLineOfSight(this.getLocation(),new ChessLocation(i,j)) 
 						&& !(i==this.getLocation().getRow() && j==this.getLocation().getCol())) {
 					threats.add(new ChessLocation(i,j));

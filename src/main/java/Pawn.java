@@ -40,11 +40,11 @@ public class Pawn extends ChessPiece{
 				// it.
 				if(getGame().getBoard().getBoard()[getLocation().getRow()+1][getLocation().getCol()+1] == null)//if moving to an empty space
 					return false;
-				// If the diagonal square holds one of the pawn's own pieces, neither return fires
-				// and control falls through to the final return true.
+				// A diagonal square holding one of the pawn's own pieces is rejected.
 				if(getGame().getBoard().getBoard()[getLocation().getRow()+1][getLocation().getCol()+1] !=null &&
 						!getGame().getBoard().getBoard()[getLocation().getRow()+1][getLocation().getCol()+1].getPlayer().equals(this.getPlayer()))//if capturing the opponent's piece
 					return true;
+				return false;//if capturing one's own piece
 			}
 			else if(dy == -1 && dx == 1)//diagonal move to the other side
 			{
@@ -53,6 +53,7 @@ public class Pawn extends ChessPiece{
 				if(getGame().getBoard().getBoard()[getLocation().getRow()-1][getLocation().getCol()+1] !=null &&
 						!getGame().getBoard().getBoard()[getLocation().getRow()-1][getLocation().getCol()+1].getPlayer().equals(this.getPlayer()))
 					return true;
+				return false;//if capturing one's own piece
 			}
 			else if(dy == 0 && dx == 1)//if forward movement is blocked by a piece
 			{
@@ -61,7 +62,8 @@ public class Pawn extends ChessPiece{
 			}
 			else if(dy == 0 && dx == 2 && firstmove)//if first move + clear path move
 			{
-				if(getGame().getBoard().getBoard()[getLocation().getRow()][getLocation().getCol()+2] != null)//if moving to space with a piece
+				if(getGame().getBoard().getBoard()[getLocation().getRow()][getLocation().getCol()+1] != null ||
+						getGame().getBoard().getBoard()[getLocation().getRow()][getLocation().getCol()+2] != null)//if a piece is in the way or on the new space
 					return false;
 			}
 			else if(dy != 0 ||(firstmove && dy == 0 && dx >2) || (!firstmove && dy == 0 && dx > 1) ||dx<1)//if all other cases fail
@@ -80,6 +82,7 @@ public class Pawn extends ChessPiece{
 				if(getGame().getBoard().getBoard()[getLocation().getRow()-1][getLocation().getCol()-1] !=null &&
 						!getGame().getBoard().getBoard()[getLocation().getRow()-1][getLocation().getCol()-1].getPlayer().equals(this.getPlayer()))//if capturing the opponent's piece
 					return true;
+				return false;//if capturing one's own piece
 			}
 			else if(dy == 1 && dx == -1)//diagonal move to the other side
 			{
@@ -88,6 +91,7 @@ public class Pawn extends ChessPiece{
 				if(getGame().getBoard().getBoard()[getLocation().getRow()+1][getLocation().getCol()-1] !=null &&
 						!getGame().getBoard().getBoard()[getLocation().getRow()+1][getLocation().getCol()-1].getPlayer().equals(this.getPlayer()))
 					return true;
+				return false;//if capturing one's own piece
 			}
 			else if(dy == 0 && dx == -1)//if forward movement is blocked by a piece
 			{
@@ -96,7 +100,8 @@ public class Pawn extends ChessPiece{
 			}
 			else if(dy == 0 && dx == -2 && firstmove)//if first move + clear path move
 			{
-				if(getGame().getBoard().getBoard()[getLocation().getRow()][getLocation().getCol()-2] != null)//if moving to space with a piece
+				if(getGame().getBoard().getBoard()[getLocation().getRow()][getLocation().getCol()-1] != null ||
+						getGame().getBoard().getBoard()[getLocation().getRow()][getLocation().getCol()-2] != null)//if a piece is in the way or on the new space
 					return false;
 			}
 			else if(dy != 0 ||(firstmove && dy == 0 && dx <-2) || (!firstmove && dy == 0 && dx < -1) ||dx>-1)//if all other cases fail
@@ -135,36 +140,39 @@ public class Pawn extends ChessPiece{
 	* Updates the pawn's threatening locations and assigns to field
 	*/
 	protected void updateThreateningLocations() {
-		// Only the two forward diagonals that are currently empty are recorded; an occupied
-		// diagonal is never added.
+		// The forward diagonals that are empty or held by the opponent are recorded, so a pawn
+		// next to the opposing king on a diagonal puts it in check.
 		ArrayList<ChessLocation> threats = new ArrayList<ChessLocation>();
 		int x = getLocation().getCol();
 		int y = getLocation().getRow();
 		if(this.getPlayer().equals("Player 1"))//if player 1
 		{
 			// On the last column there is no forward diagonal for a 'Player 1' pawn, so the stored
-			// threats are left as they were.
+			// threats are replaced by an empty list.
 			if(x == 7) //if piece is on the right boarder
+			{
+				setThreateningLocations(threats);
 				return;
+			}
 			else //if the piece is not on the right boarder
 			{
 				// On row 0 or row 7 only one diagonal exists, which avoids indexing outside the
 				// 8x8 array.
 				if(y == 0)//if on the top border
 				{
-					if(getBoard()[y+1][x+1] == null)//if moving diag forward right is null
+					if(getBoard()[y+1][x+1] == null || !getBoard()[y+1][x+1].getPlayer().equals(this.getPlayer()))//if moving diag forward right is empty or the opponent's
 						threats.add(new ChessLocation(y+1,x+1));//add it to threats
 				}
 				else if(y == 7)//if on the bottom border
 				{
-					if(getBoard()[y-1][x+1] == null)//if moving diag back to right is null
+					if(getBoard()[y-1][x+1] == null || !getBoard()[y-1][x+1].getPlayer().equals(this.getPlayer()))//if moving diag back to right is empty or the opponent's
 						threats.add(new ChessLocation(y-1,x+1));//add it to threats
 				}
 				else//if in middle of board
 				{
-					if(getBoard()[y-1][x+1] == null)//if position diag back to right is null
+					if(getBoard()[y-1][x+1] == null || !getBoard()[y-1][x+1].getPlayer().equals(this.getPlayer()))//if position diag back to right is empty or the opponent's
 						threats.add(new ChessLocation(y-1,x+1));//add it to threats
-					if(getBoard()[y+1][x+1] == null)//if position diag forwawrd to right is null
+					if(getBoard()[y+1][x+1] == null || !getBoard()[y+1][x+1].getPlayer().equals(this.getPlayer()))//if position diag forwawrd to right is empty or the opponent's
 						threats.add(new ChessLocation(y+1,x+1));//add it to threats
 				}
 			}
@@ -173,24 +181,27 @@ public class Pawn extends ChessPiece{
 		{
 			// Mirror of the Player 1 case: a Player 2 pawn on column 0 has no forward diagonal.
 			if(x == 0) //if piece is on the left boarder
+			{
+				setThreateningLocations(threats);
 				return;
+			}
 			else //if the piece is not on the left boarder
 			{
 				if(y == 0)//if on the top border
 				{
-					if(getBoard()[y+1][x-1] == null)//if moving diag forward left is null
+					if(getBoard()[y+1][x-1] == null || !getBoard()[y+1][x-1].getPlayer().equals(this.getPlayer()))//if moving diag forward left is empty or the opponent's
 						threats.add(new ChessLocation(y+1,x-1));//add it to threats
 				}
 				else if(y == 7)//if on the bottom border
 				{
-					if(getBoard()[y-1][x-1] == null)//if moving diag back to left is null
+					if(getBoard()[y-1][x-1] == null || !getBoard()[y-1][x-1].getPlayer().equals(this.getPlayer()))//if moving diag back to left is empty or the opponent's
 						threats.add(new ChessLocation(y-1,x-1));//add it to threats
 				}
 				else//if in middle of board
 				{
-					if(getBoard()[y-1][x-1] == null)//if position diag back to left is null
+					if(getBoard()[y-1][x-1] == null || !getBoard()[y-1][x-1].getPlayer().equals(this.getPlayer()))//if position diag back to left is empty or the opponent's
 						threats.add(new ChessLocation(y-1,x-1));//add it to threats
-					if(getBoard()[y+1][x-1] == null)//if position diag forwawrd to left is null
+					if(getBoard()[y+1][x-1] == null || !getBoard()[y+1][x-1].getPlayer().equals(this.getPlayer()))//if position diag forwawrd to left is empty or the opponent's
 						threats.add(new ChessLocation(y+1,x-1));//add it to threats
 				}
 			}

@@ -23,10 +23,10 @@ public class Queen extends ChessPiece {
 		// col 5 gives dy 3 and dx 3, a diagonal.
 		int dy = Math.abs(NewLocation.getRow()-this.getLocation().getRow());
 		int dx = Math.abs(NewLocation.getCol()-this.getLocation().getCol());
-		// The target must be on the 0..7 board; a zero-length move passes because dy and dx are
-		// both 0.
+		// The target must be on the 0..7 board; a zero-length move, with dy and dx both 0, is
+		// rejected.
 		if(NewLocation.getRow() <= 7 && NewLocation.getRow() >= 0 && NewLocation.getCol() <= 7 && NewLocation.getCol() >= 0)
-			if((dy==dx) || dy == 0 || dx==0)
+			if(((dy==dx) || dy == 0 || dx==0) && dy+dx > 0)
 				return true;
 		return false;
 	}

@@ -38,6 +38,9 @@ public class ChessRulesTest {
 		new Knight(game, "Player 1", at(2, 2), 'N');
 		assertTrue(pawn.isLegal(at(4, 3)));
 		assertTrue(opponentPawn.isLegal(at(2, 2)));
+		assertFalse(game.getBoard().getPieceAt(2, 1).isLegal(at(2, 3)));
+		new Knight(game, "Player 1", at(2, 3), 'N');
+		assertFalse(pawn.isLegal(at(2, 3)));
 	}
 
 	@Test

@@ -85,7 +85,7 @@ public class PlayGameTest {
 	}
 
 	@Test
-	public void knightThreatWarnsOfCheckAndTakingTheKingWins() {
+	public void knightOrPawnThreatWarnsOfCheckAndTakingTheKingWins() {
 		String printed=play("move", "1", "0", "2", "2", "move", "0", "6", "0", "5",
 				"move", "2", "2", "4", "3", "move", "0", "5", "0", "4",
 				"move", "4", "3", "3", "5", "move", "0", "4", "0", "3",
@@ -96,6 +96,10 @@ public class PlayGameTest {
 		assertTrue(win.contains("New game:"));
 		assertTrue(win.contains(row(4, "Q P - - - - p k")));
 		assertTrue(win.contains("Player 2 starts"));
+		String pawnCheck=play("move", "4", "1", "4", "3", "move", "0", "6", "0", "4", "move", "4", "3", "4", "4",
+				"move", "0", "4", "0", "3", "move", "4", "4", "4", "5", "move", "0", "3", "0", "2", "move", "4", "5", "5", "6");
+		assertTrue(pawnCheck.endsWith("Check!\nPlayer 2's turn:\nThe opponent's pawn is threatening your king! Move your king!\n"
+				+"Type \"move\", \"restart\", or \"quit\".\n\n"));
 	}
 
 	@Test
