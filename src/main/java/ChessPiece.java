@@ -31,7 +31,6 @@ public abstract class ChessPiece implements ChessPieceInterface {
 	public ChessPiece(ChessGame Game, String Player,ChessLocation InitialLocation) {
 		game=Game;
 		player=Player;
-		location=null;
 		location=InitialLocation;
 		
 		game.getBoard().placePieceAt(this,this.location);

@@ -70,7 +70,7 @@ public class Knight extends ChessPiece {
 		// Only end is inspected: empty or opponent-held squares count as reachable and allied ones
 		// do not, so unlike Bishop's rays, own pieces never enter this threat list.
 		if(this.getGame().getBoard().getBoard()[end.getRow()][end.getCol()]!=null) {
-			if(this.getGame().getBoard().getBoard()[end.getRow()][end.getCol()].getPlayer().equals((this.getPlayer()))) {
+			if(this.getGame().getBoard().getBoard()[end.getRow()][end.getCol()].getPlayer().equals(this.getPlayer())) {
 				return false;
 			}else
 				return true;
