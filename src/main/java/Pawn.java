@@ -140,8 +140,8 @@ public class Pawn extends ChessPiece{
 	* Updates the pawn's threatening locations and assigns to field
 	*/
 	protected void updateThreateningLocations() {
-		// The forward diagonals that are empty or held by the opponent are recorded, so a pawn
-		// next to the opposing king on a diagonal puts it in check.
+		// The forward diagonals that are empty or held by the opponent, the squares that
+		// checkLineOfSight finds open, are recorded, so a pawn puts a king there in check.
 		ArrayList<ChessLocation> threats = new ArrayList<ChessLocation>();
 		int x = getLocation().getCol();
 		int y = getLocation().getRow();
@@ -160,19 +160,19 @@ public class Pawn extends ChessPiece{
 				// 8x8 array.
 				if(y == 0)//if on the top border
 				{
-					if(getBoard()[y+1][x+1] == null || !getBoard()[y+1][x+1].getPlayer().equals(this.getPlayer()))//if moving diag forward right is empty or the opponent's
+					if(checkLineOfSight(getLocation(), new ChessLocation(y+1,x+1)))//if moving diag forward right is empty or the opponent's
 						threats.add(new ChessLocation(y+1,x+1));//add it to threats
 				}
 				else if(y == 7)//if on the bottom border
 				{
-					if(getBoard()[y-1][x+1] == null || !getBoard()[y-1][x+1].getPlayer().equals(this.getPlayer()))//if moving diag back to right is empty or the opponent's
+					if(checkLineOfSight(getLocation(), new ChessLocation(y-1,x+1)))//if moving diag back to right is empty or the opponent's
 						threats.add(new ChessLocation(y-1,x+1));//add it to threats
 				}
 				else//if in middle of board
 				{
-					if(getBoard()[y-1][x+1] == null || !getBoard()[y-1][x+1].getPlayer().equals(this.getPlayer()))//if position diag back to right is empty or the opponent's
+					if(checkLineOfSight(getLocation(), new ChessLocation(y-1,x+1)))//if position diag back to right is empty or the opponent's
 						threats.add(new ChessLocation(y-1,x+1));//add it to threats
-					if(getBoard()[y+1][x+1] == null || !getBoard()[y+1][x+1].getPlayer().equals(this.getPlayer()))//if position diag forwawrd to right is empty or the opponent's
+					if(checkLineOfSight(getLocation(), new ChessLocation(y+1,x+1)))//if position diag forwawrd to right is empty or the opponent's
 						threats.add(new ChessLocation(y+1,x+1));//add it to threats
 				}
 			}
@@ -189,19 +189,19 @@ public class Pawn extends ChessPiece{
 			{
 				if(y == 0)//if on the top border
 				{
-					if(getBoard()[y+1][x-1] == null || !getBoard()[y+1][x-1].getPlayer().equals(this.getPlayer()))//if moving diag forward left is empty or the opponent's
+					if(checkLineOfSight(getLocation(), new ChessLocation(y+1,x-1)))//if moving diag forward left is empty or the opponent's
 						threats.add(new ChessLocation(y+1,x-1));//add it to threats
 				}
 				else if(y == 7)//if on the bottom border
 				{
-					if(getBoard()[y-1][x-1] == null || !getBoard()[y-1][x-1].getPlayer().equals(this.getPlayer()))//if moving diag back to left is empty or the opponent's
+					if(checkLineOfSight(getLocation(), new ChessLocation(y-1,x-1)))//if moving diag back to left is empty or the opponent's
 						threats.add(new ChessLocation(y-1,x-1));//add it to threats
 				}
 				else//if in middle of board
 				{
-					if(getBoard()[y-1][x-1] == null || !getBoard()[y-1][x-1].getPlayer().equals(this.getPlayer()))//if position diag back to left is empty or the opponent's
+					if(checkLineOfSight(getLocation(), new ChessLocation(y-1,x-1)))//if position diag back to left is empty or the opponent's
 						threats.add(new ChessLocation(y-1,x-1));//add it to threats
-					if(getBoard()[y+1][x-1] == null || !getBoard()[y+1][x-1].getPlayer().equals(this.getPlayer()))//if position diag forwawrd to left is empty or the opponent's
+					if(checkLineOfSight(getLocation(), new ChessLocation(y+1,x-1)))//if position diag forwawrd to left is empty or the opponent's
 						threats.add(new ChessLocation(y+1,x-1));//add it to threats
 				}
 			}
